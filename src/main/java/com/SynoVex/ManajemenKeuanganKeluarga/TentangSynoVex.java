@@ -1,0 +1,83 @@
+package com.SynoVex.ManajemenKeuanganKeluarga;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.activity.result.d_2;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+
+import contracts.StartForResultContract;
+
+import handlers.AboutClickListener;
+
+import compat.CompatActivity;
+import compat.ResultCallback;
+
+import java.util.Objects;
+
+public class TentangSynoVex extends CompatActivity {
+    public static final int DEFAULT_RESULT = 0;
+    /**
+     * The key is "activity_rq#" plus the next counter value, for example "activity_rq#0" for the
+     * first registration, so each launcher gets its own key.
+     */
+    public final d_2 resultLauncher =
+            resultRegistry.c("activity_rq#" + nextRequestCode.getAndIncrement(), this, new StartForResultContract(),
+                    new ResultCallback(8, this));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tentang_muamar_dev);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setToolbar(toolbar);
+
+        com.bumptech.glide.c_2 actionBar = getCompatActionBar();
+        Objects.requireNonNull(actionBar).R("About");
+        getCompatActionBar().N(true);
+
+        // Both rows use the same listener type; 0 and 1 tell them apart.
+        findViewById(R.id.KebijakanPrivasi).setOnClickListener(new AboutClickListener(this, 0));
+        findViewById(R.id.kontak).setOnClickListener(new AboutClickListener(this, 1));
+
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_simple, menu);
+        int warna = getResources().getColor(R.color.grey_60);
+        com.bumptech.glide.d_2.d(warna, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        // Every menu press first sets result code 223 with a title extra and calls finish. finish
+        // only schedules the close, so the branches below still run.
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("title", "Tentang Muamar Dev");
+        setResult(223, resultIntent);
+        finish();
+
+        int id = item.getItemId();
+
+        if (id == android.R.id.home) {
+            finish();
+            return true;
+        } else if (id == R.id.favorite_list) {
+            Intent intent = new Intent(getApplicationContext(), ListFavoriteArticles.class);
+            // The favorites intent goes through resultLauncher, even though this activity is
+            // already finishing.
+            resultLauncher.h(intent);
+            return true;
+        } else {
+            Toast.makeText(this, "Sorry some Error block app", Toast.LENGTH_LONG).show();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
