@@ -148,7 +148,7 @@ public class DetailArtikel extends n_2 {
 
         BannerAdLoader bannerAdLoader = new BannerAdLoader();
 
-        bannerAdLoader.load(this, adLayout);
+        bannerAdLoader.loadBanner(this, adLayout);
 
         final FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
         String AD_UNIT_ID = getString(R.string.admob_native_id);
@@ -189,9 +189,9 @@ public class DetailArtikel extends n_2 {
         Intent intent = getIntent();
         if(intent.getBooleanExtra("favorite", false)){
             favorite = true;
-            // The favorite icon is found by menu position 2 here but position 0 in
-            // onOptionsItemSelected; both depend on the item order in R.menu.details.
-            MenuItem fav = menu.getItem(2);
+            // The favorite icon is the first item of R.menu.details, here as in
+            // onOptionsItemSelected.
+            MenuItem fav = menu.getItem(0);
             fav.setIcon(b_2.b(this, R.drawable.ic_favorite_checked));
         } else {
             boolean result;
@@ -212,7 +212,7 @@ public class DetailArtikel extends n_2 {
             }
             if (result) {
                 favorite = true;
-                MenuItem fav = menu.getItem(2);
+                MenuItem fav = menu.getItem(0);
                 fav.setIcon(b_2.b(this, R.drawable.ic_favorite_checked));
             }
         }

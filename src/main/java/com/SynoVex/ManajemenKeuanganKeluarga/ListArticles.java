@@ -120,7 +120,7 @@ public class ListArticles extends n_2 implements ArticleClickListener {
 
         BannerAdLoader bannerAdLoader = new BannerAdLoader();
 
-        bannerAdLoader.load(this, adLayout);
+        bannerAdLoader.loadBanner(this, adLayout);
 
         this.dbHelper = new DatabaseHelper(this);
 
@@ -129,9 +129,8 @@ public class ListArticles extends n_2 implements ArticleClickListener {
 
         recyclerView.setHasFixedSize(true);
 
-        // The layout manager is built with no arguments. Any span count or orientation comes from
-        // that constructor.
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
+        // Two columns, scrolling vertically.
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         File dboption = getApplicationContext().getDatabasePath("HelveticaNeueLTStd-Lt.db");

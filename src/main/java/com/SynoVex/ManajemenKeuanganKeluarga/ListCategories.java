@@ -113,7 +113,7 @@ public class ListCategories extends n_2 implements CategoryClickListener {
 
         BannerAdLoader bannerAdLoader = new BannerAdLoader();
 
-        bannerAdLoader.load(this, adLayout);
+        bannerAdLoader.loadBanner(this, adLayout);
 
         this.dbHelper = new DatabaseHelper(this);
 
@@ -122,7 +122,7 @@ public class ListCategories extends n_2 implements CategoryClickListener {
 
         recyclerView.setHasFixedSize(true);
 
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         File dboption = getApplicationContext().getDatabasePath("HelveticaNeueLTStd-Lt.db");

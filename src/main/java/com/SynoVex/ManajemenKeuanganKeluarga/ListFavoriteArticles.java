@@ -24,7 +24,7 @@ import com.SynoVex.ManajemenKeuanganKeluarga.helper.BannerAdLoader;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.ads.MobileAds;
 
-import handlers.AdInitListener;
+import callback.AdInitListener;
 import handlers.ArticleClickListener;
 
 import compat.CompatActivity;
@@ -33,7 +33,7 @@ import adapters.ArticleAdapter;
 
 import database.DatabaseHelper;
 
-import models.Article;
+import model.Article;
 
 import search.SearchQueryListener;
 

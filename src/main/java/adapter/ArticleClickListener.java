@@ -1,0 +1,5 @@
+package adapter;
+
+public interface ArticleClickListener {
+    void openArticle(int position);
+}

@@ -1,0 +1,5 @@
+package adapter;
+
+public interface CategoryClickListener {
+    void openCategory(int position);
+}

@@ -1,0 +1,31 @@
+package androidx.appcompat.widget;
+
+import android.os.Handler;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.SynoVex.ManajemenKeuanganKeluarga.MainActivity;
+
+/**
+ * Hides MainActivity's progress bar once the home screen is up; until then it posts itself again
+ * through the handler it is given.
+ */
+public final class j_2 implements Runnable {
+    private final MainActivity activity;
+    private final Handler handler;
+
+    public j_2(MainActivity activity, int caseId, Handler handler) {
+        this.activity = activity;
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            activity.progressBar.setVisibility(View.GONE);
+        } else if (!activity.isDestroyed()) {
+            handler.postDelayed(this, 100);
+        }
+    }
+}

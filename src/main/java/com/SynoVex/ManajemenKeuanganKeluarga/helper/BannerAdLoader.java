@@ -1,0 +1,41 @@
+package com.SynoVex.ManajemenKeuanganKeluarga.helper;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.a0_2;
+
+import com.SynoVex.ManajemenKeuanganKeluarga.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import callback.AdInitListener;
+
+/** Starts the ads, puts banners into the screens and shows an interstitial every few opened items. */
+public final class BannerAdLoader {
+    public static final int ITEMS_PER_INTERSTITIAL = 3;
+    private static int openedItems;
+
+    public static void initialize(Activity activity) {
+        MobileAds.a(activity, new AdInitListener(3));
+    }
+
+    public void loadBanner(Activity activity, FrameLayout layout) {
+        AdView adView = new AdView(activity);
+        adView.setAdUnitId(activity.getString(R.string.admob_banner_id));
+        layout.removeAllViews();
+        layout.addView(adView);
+        a0_2 gdprHelper = new a0_2(activity);
+        adView.loadAd(gdprHelper.d(gdprHelper.e()));
+    }
+
+    public static void onItemOpened(Activity activity) {
+        openedItems++;
+        if (openedItems % ITEMS_PER_INTERSTITIAL == 0) {
+            a0_2 gdprHelper = new a0_2(activity);
+            new InterstitialAd(activity.getString(R.string.admob_interstitial_id),
+                    gdprHelper.d(gdprHelper.e())).show(activity);
+        }
+    }
+}

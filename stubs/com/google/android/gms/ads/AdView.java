@@ -1,0 +1,25 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
+
+/** Stand-in for the ad service's banner view: no network; a loaded banner is a plain "Ad" strip. */
+public final class AdView extends TextView {
+    private String adUnitId;
+    public AdRequest request;
+
+    public AdView(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd(AdRequest request) {
+        this.request = request;
+        setText("Ad");
+    }
+}
