@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 /** Stand-in for the ad service's banner view: no network; a loaded banner is a plain "Ad" strip. */
 public final class AdView extends TextView {
-    private String adUnitId;
     public AdRequest request;
 
     public AdView(Context context) {
@@ -14,8 +13,8 @@ public final class AdView extends TextView {
         setGravity(Gravity.CENTER);
     }
 
+    /** The stand-in serves no ad units: every banner is the same strip. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {

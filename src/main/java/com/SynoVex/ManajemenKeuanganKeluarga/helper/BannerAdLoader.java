@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.a0_2;
 
 import com.SynoVex.ManajemenKeuanganKeluarga.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -26,16 +27,20 @@ public final class BannerAdLoader {
         adView.setAdUnitId(activity.getString(R.string.admob_banner_id));
         layout.removeAllViews();
         layout.addView(adView);
-        a0_2 gdprHelper = new a0_2(activity);
-        adView.loadAd(gdprHelper.d(gdprHelper.e()));
+        adView.loadAd(request(activity));
     }
 
     public static void onItemOpened(Activity activity) {
         openedItems++;
         if (openedItems % ITEMS_PER_INTERSTITIAL == 0) {
-            a0_2 gdprHelper = new a0_2(activity);
-            new InterstitialAd(activity.getString(R.string.admob_interstitial_id),
-                    gdprHelper.d(gdprHelper.e())).show(activity);
+            new InterstitialAd(activity.getString(R.string.admob_interstitial_id), request(activity))
+                    .show(activity);
         }
+    }
+
+    /** An ad request built by the GDPR helper from the stored consent. */
+    private static AdRequest request(Activity activity) {
+        a0_2 gdprHelper = new a0_2(activity);
+        return gdprHelper.d(gdprHelper.e());
     }
 }
