@@ -91,6 +91,7 @@ public class DetailArtikel extends n_2 {
 
             dbOut.flush();
             dbOut.close();
+            assetsDB.close();
             Log.w("MainActivity2","DB copied");
         } catch (Exception e) {
             e.printStackTrace();
@@ -201,9 +202,10 @@ public class DetailArtikel extends n_2 {
             // articleId is an int, so concatenating it into the SQL cannot inject text.
             Cursor cursor = helper.database.rawQuery("SELECT *  FROM favorite where id =" + id, null);
             cursor.moveToFirst();
-            // Any row counts as a favorite; the cursor and database are closed only when no row is
-            // found.
+            // Any row counts as a favorite; the cursor and database are closed either way.
             if (!cursor.isAfterLast()) {
+                cursor.close();
+                helper.closeDatabase();
                 result = true;
             } else {
                 cursor.close();

@@ -88,6 +88,7 @@ public class ListArticles extends n_2 implements ArticleClickListener {
 
             dbOut.flush();
             dbOut.close();
+            assetsDB.close();
             Log.w("MainActivity","DB copied");
             return true;
         } catch (Exception e) {
@@ -133,11 +134,15 @@ public class ListArticles extends n_2 implements ArticleClickListener {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
+        LinearLayout emptyView = findViewById(R.id.noArticles);
+        this.emptyView = emptyView;
+
+        this.articles = new ArrayList();
+
         File dboption = getApplicationContext().getDatabasePath("HelveticaNeueLTStd-Lt.db");
         boolean dbe = dboption.exists();
         // The copy runs only when the file is missing. If it fails, onCreate returns early,
-        // leaving emptyView and articles unset, so later menu refresh or clicks would hit null
-        // fields.
+        // before the first load.
         if (!dbe) {
             dbHelper.getReadableDatabase();
             dbHelper.close();
@@ -150,10 +155,6 @@ public class ListArticles extends n_2 implements ArticleClickListener {
             }
         }
 
-        LinearLayout emptyView = findViewById(R.id.noArticles);
-        this.emptyView = emptyView;
-
-        this.articles = new ArrayList();
         int categoryId = getIntent().getIntExtra("id_cat", DEFAULT_CATEGORY_ID);
         this.categoryId = categoryId;
 

@@ -80,6 +80,7 @@ public class ListCategories extends n_2 implements CategoryClickListener {
 
             dbOut.flush();
             dbOut.close();
+            assetsDB.close();
             Log.w("MainActivity","DB copied");
             return true;
         } catch (Exception e) {
@@ -125,11 +126,15 @@ public class ListCategories extends n_2 implements CategoryClickListener {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
+        LinearLayout emptyView = findViewById(R.id.noArticles);
+        this.emptyView = emptyView;
+
+        this.categories = new ArrayList();
+
         File dboption = getApplicationContext().getDatabasePath("HelveticaNeueLTStd-Lt.db");
         boolean dbe = dboption.exists();
         // On first run the database is created, then replaced with the asset. If the copy fails,
-        // onCreate returns before emptyView and categories are set, so a later refresh would fail
-        // on those null fields.
+        // onCreate returns before the first load.
         if (!dbe) {
             dbHelper.getReadableDatabase();
             dbHelper.close();
@@ -141,11 +146,6 @@ public class ListCategories extends n_2 implements CategoryClickListener {
                 throw new RuntimeException(e);
             }
         }
-
-        LinearLayout emptyView = findViewById(R.id.noArticles);
-        this.emptyView = emptyView;
-
-        this.categories = new ArrayList();
 
         loadCategories();
     }

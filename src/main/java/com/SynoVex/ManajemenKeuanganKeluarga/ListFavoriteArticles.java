@@ -82,6 +82,7 @@ public class ListFavoriteArticles extends CompatActivity {
 
         dbHelper = new DatabaseHelper(this);
         listView = findViewById(R.id.listViewtest);
+        emptyLayout = findViewById(R.id.noArticles);
 
         // The on-device database file is checked before the first query. If it is missing, the
         // bundled asset is copied into place.
@@ -96,15 +97,13 @@ public class ListFavoriteArticles extends CompatActivity {
             try {
                 if (!copyDatabaseFromAssets(this)) {
                     // When the copy reports failure, the rest of setup is skipped, including
-                    // emptyLayout and the item click listener.
+                    // the item click listener.
                     return;
                 }
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
         }
-
-        emptyLayout = findViewById(R.id.noArticles);
 
         loadFavorites();
         listView.setOnItemClickListener(new ArticleClickListener(this));
@@ -119,7 +118,7 @@ public class ListFavoriteArticles extends CompatActivity {
 
     /**
      * Reads every favorite article into a new list. A non-empty result gets a fresh adapter; an
-     * empty one shows emptyLayout.
+     * empty one shows emptyLayout over an empty adapter, so no old rows stay listed.
      */
     public final void loadFavorites() {
         ArrayList list = new ArrayList<>();
@@ -147,6 +146,7 @@ public class ListFavoriteArticles extends CompatActivity {
             listView.setAdapter(adapter);
         } else {
             emptyLayout.setVisibility(View.VISIBLE);
+            listView.setAdapter(new ArticleAdapter(this, articles));
         }
 
     }
@@ -174,6 +174,7 @@ public class ListFavoriteArticles extends CompatActivity {
             }
             out.flush();
             out.close();
+            in.close();
             Log.w("MainActivity", "DB copied");
             return true;
         } catch (Exception e) {

@@ -130,5 +130,6 @@ public class ArticlesTest {
                 shadowOf(menuItem(fromList, R.id.action_Favorite).getIcon()).getCreatedFromResId());
         favorites.onResume();
         assertEquals(View.VISIBLE, favorites.emptyLayout.getVisibility());
+        assertEquals(0, favorites.listView.getAdapter().getCount());
     }
 }
