@@ -15,10 +15,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.a0_2;
-
-import b0.b_2;
+import androidx.core.content.ContextCompat;
 
 import b4.d0_2;
 
@@ -30,8 +30,6 @@ import com.google.android.gms.internal.ads.ig;
 
 import callback.AdInitListener;
 import callback.ArticleWebViewClient;
-
-import f.n_2;
 
 import database.DatabaseHelper;
 
@@ -51,7 +49,7 @@ import z3.y2_2;
  * Screen for one article: renders its HTML body in a WebView, loads banner and native ads, and
  * toggles the article's row in the favorite table from the action bar.
  */
-public class DetailArtikel extends n_2 {
+public class DetailArtikel extends AppCompatActivity {
 
     public WebView webView;
     public DatabaseHelper dbHelper;
@@ -103,12 +101,11 @@ public class DetailArtikel extends n_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_artikel);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        o(toolbar);
-        this.getActionBar();
+        setSupportActionBar(toolbar);
         // requireNonNull makes a missing action bar fail here rather than on the next two calls.
-        Objects.requireNonNull(m()).N(true);
-        m().O();
-        m().P();
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         this.setTitle(getIntent().getStringExtra("title"));
         TextView titleView = findViewById(R.id.title);
         titleView.setText(getIntent().getStringExtra("title"));
@@ -193,7 +190,7 @@ public class DetailArtikel extends n_2 {
             // The favorite icon is the first item of R.menu.details, here as in
             // onOptionsItemSelected.
             MenuItem fav = menu.getItem(0);
-            fav.setIcon(b_2.b(this, R.drawable.ic_favorite_checked));
+            fav.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_favorite_checked));
         } else {
             boolean result;
             int id = this.articleId;
@@ -215,7 +212,7 @@ public class DetailArtikel extends n_2 {
             if (result) {
                 favorite = true;
                 MenuItem fav = menu.getItem(0);
-                fav.setIcon(b_2.b(this, R.drawable.ic_favorite_checked));
+                fav.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_favorite_checked));
             }
         }
         return true;
@@ -240,7 +237,7 @@ public class DetailArtikel extends n_2 {
 
                 favorite = true;
                 MenuItem fav = menu.getItem(0);
-                fav.setIcon(b_2.b(getApplicationContext(), R.drawable.ic_favorite_checked));
+                fav.setIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_favorite_checked));
                 Toast.makeText(this, "Was added to favorites", Toast.LENGTH_LONG).show();
             } else{
                 int artic = this.articleId;
@@ -258,7 +255,7 @@ public class DetailArtikel extends n_2 {
 
                 favorite = false;
                 MenuItem fav = menu.getItem(0);
-                fav.setIcon(b_2.b(this, R.drawable.ic_favorite));
+                fav.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_favorite));
                 Toast.makeText(this, "Removed from favorites", Toast.LENGTH_LONG).show();
             }
             return true;

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,6 @@ import com.google.android.gms.ads.MobileAds;
 
 import callback.AdInitListener;
 
-import f.n_2;
 import f.u0_2;
 
 import adapter.ArticleAdapter;
@@ -48,7 +48,7 @@ import java.util.Objects;
  * Shows the articles of one category, or every article when no category id is passed, in a
  * staggered grid that opens DetailArtikel on click.
  */
-public class ListArticles extends n_2 implements ArticleClickListener {
+public class ListArticles extends AppCompatActivity implements ArticleClickListener {
 
     /**
      * Also the fallback when the intent carries no "id_cat", which switches the screen to listing
@@ -108,11 +108,10 @@ public class ListArticles extends n_2 implements ArticleClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_articles_list2);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        o(toolbar);
-        m();
-        Objects.requireNonNull(m()).N(true);
-        m().O();
-        m().P();
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         this.setTitle(getIntent().getStringExtra("title"));
 
         MobileAds.a(this, new AdInitListener(0));

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,6 @@ import com.google.android.gms.ads.MobileAds;
 
 import callback.AdInitListener;
 
-import f.n_2;
 
 import adapter.CategoryAdapter;
 import adapter.CategoryClickListener;
@@ -46,7 +46,7 @@ import java.util.Objects;
 /**
  * Top-level list of categories. Selecting one opens ListArticles filtered by that category's id.
  */
-public class ListCategories extends n_2 implements CategoryClickListener {
+public class ListCategories extends AppCompatActivity implements CategoryClickListener {
 
     /**
      * Declared but not read in this class; ListArticles applies its own default of 0 for the
@@ -101,11 +101,10 @@ public class ListCategories extends n_2 implements CategoryClickListener {
         setContentView(R.layout.activity_categories_list);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        o(toolbar);
-        m();
-        Objects.requireNonNull(m()).N(true);
-        m().O();
-        m().P();
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         setTitle(getIntent().getStringExtra("title"));
 
         MobileAds.a(this, new AdInitListener(1));

@@ -17,17 +17,15 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.SynoVex.ManajemenKeuanganKeluarga.helper.BannerAdLoader;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.ads.MobileAds;
 
 import callback.AdInitListener;
 import handlers.ArticleClickListener;
-
-import compat.CompatActivity;
 
 import adapters.ArticleAdapter;
 
@@ -48,7 +46,7 @@ import java.util.Objects;
  * Lists the articles whose id has a row in the favorite table. The list is rebuilt from the
  * database on create, on every resume and on refresh.
  */
-public class ListFavoriteArticles extends CompatActivity {
+public class ListFavoriteArticles extends AppCompatActivity {
     public static final int INITIAL_COUNT = 0;
     public ListView listView;
     public DatabaseHelper dbHelper;
@@ -65,12 +63,11 @@ public class ListFavoriteArticles extends CompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorite_articles_list);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
-        c_2 actionBar = getCompatActionBar();
-        Objects.requireNonNull(actionBar).N(true);
-        getCompatActionBar().O();
-        getCompatActionBar().P();
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         String title2 = getIntent().getStringExtra("title");
         setTitle(title2);
 

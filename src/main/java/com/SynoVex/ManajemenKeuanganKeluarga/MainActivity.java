@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.a0_2;
 import androidx.appcompat.widget.j_2;
 import androidx.cardview.widget.CardView;
@@ -27,7 +28,6 @@ import settings.DebugSettings;
 import handlers.LocationConsentListener;
 import handlers.MenuItemClickListener;
 
-import compat.CompatActivity;
 import compat.ConsentUpdateCallback;
 
 import params.RequestParameters;
@@ -52,7 +52,7 @@ import callbacks.ConsentFailureCallback;
  * Home screen with five menu cards, a first-run consent request, a banner ad and a location notice
  * shown until consent is stored.
  */
-public class MainActivity extends CompatActivity {
+public class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public ProgressBar progressBar;
 

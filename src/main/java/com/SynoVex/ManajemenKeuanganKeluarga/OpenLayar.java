@@ -7,18 +7,17 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 
 import support.FontProvider;
 
 import handlers.SplashTimer;
 
-import compat.CompatActivity;
-
 /**
  * Splash screen. SplashTimer starts in onCreate, and isPaused records whether the activity is
  * between onPause and onResume.
  */
-public class OpenLayar extends CompatActivity {
+public class OpenLayar extends AppCompatActivity {
     public boolean isPaused = false;
     public CountDownTimer splashTimer;
 

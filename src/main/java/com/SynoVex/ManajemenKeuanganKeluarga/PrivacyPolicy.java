@@ -8,21 +8,19 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
 import handlers.PolicyWebViewClient;
-
-import compat.CompatActivity;
 
 import java.util.Objects;
 
 /**
  * Shows the bundled privasi.html in a WebView, with a favorites shortcut in the options menu.
  */
-public class PrivacyPolicy extends CompatActivity {
+public class PrivacyPolicy extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
@@ -35,11 +33,10 @@ public class PrivacyPolicy extends CompatActivity {
         setContentView(R.layout.activity_privasi_kebijakan1);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
-        c_2 actionBar = getCompatActionBar();
-        Objects.requireNonNull(actionBar).R("Privacy Policy");
-        getCompatActionBar().N(true);
+        Objects.requireNonNull(getSupportActionBar()).setTitle("Privacy Policy");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         WebView webView = findViewById(R.id.webView);
 

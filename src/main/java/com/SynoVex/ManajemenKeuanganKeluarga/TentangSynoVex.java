@@ -6,27 +6,26 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import contracts.StartForResultContract;
 
 import handlers.AboutClickListener;
 
-import compat.CompatActivity;
 import compat.ResultCallback;
 
 import java.util.Objects;
 
-public class TentangSynoVex extends CompatActivity {
+public class TentangSynoVex extends AppCompatActivity {
     public static final int DEFAULT_RESULT = 0;
     /**
      * The key is "activity_rq#" plus the next counter value, for example "activity_rq#0" for the
      * first registration, so each launcher gets its own key.
      */
-    public final d_2 resultLauncher =
-            resultRegistry.c("activity_rq#" + nextRequestCode.getAndIncrement(), this, new StartForResultContract(),
+    public final ActivityResultLauncher<Intent> resultLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                     new ResultCallback(8, this));
 
     @Override
@@ -35,11 +34,10 @@ public class TentangSynoVex extends CompatActivity {
         setContentView(R.layout.activity_tentang_muamar_dev);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
-        com.bumptech.glide.c_2 actionBar = getCompatActionBar();
-        Objects.requireNonNull(actionBar).R("About");
-        getCompatActionBar().N(true);
+        Objects.requireNonNull(getSupportActionBar()).setTitle("About");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Both rows use the same listener type; 0 and 1 tell them apart.
         findViewById(R.id.KebijakanPrivasi).setOnClickListener(new AboutClickListener(this, 0));
@@ -73,7 +71,7 @@ public class TentangSynoVex extends CompatActivity {
             Intent intent = new Intent(getApplicationContext(), ListFavoriteArticles.class);
             // The favorites intent goes through resultLauncher, even though this activity is
             // already finishing.
-            resultLauncher.h(intent);
+            resultLauncher.launch(intent);
             return true;
         } else {
             Toast.makeText(this, "Sorry some Error block app", Toast.LENGTH_LONG).show();
