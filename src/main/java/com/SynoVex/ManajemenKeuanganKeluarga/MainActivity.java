@@ -21,7 +21,6 @@ import support.ConsentPlatform;
 import support.ConsentState;
 
 import com.SynoVex.ManajemenKeuanganKeluarga.helper.BannerAdLoader;
-import com.bumptech.glide.d_2;
 
 import settings.DebugSettings;
 
@@ -64,15 +63,15 @@ public class MainActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.progress_indeterminate);
 
         ImageView imageView = findViewById(R.id.gambar_kategori);
-        d_2.u(this, imageView, R.drawable.icon_kategori_depan);
+        imageView.setImageResource(R.drawable.icon_kategori_depan);
         ImageView imageViewArticles = findViewById(R.id.gambar_artikel);
-        d_2.u(this, imageViewArticles, R.drawable.icon_artikel_depan);
+        imageViewArticles.setImageResource(R.drawable.icon_artikel_depan);
         ImageView imageViewFavorite = findViewById(R.id.gambar_bookmark);
-        d_2.u(this, imageViewFavorite, R.drawable.icon_favorite_depan);
+        imageViewFavorite.setImageResource(R.drawable.icon_favorite_depan);
         ImageView imageViewRate = findViewById(R.id.gambar_rate);
-        d_2.u(this, imageViewRate, R.drawable.icon_rate_depan);
+        imageViewRate.setImageResource(R.drawable.icon_rate_depan);
         ImageView imageViewAbout = findViewById(R.id.gambar_about);
-        d_2.u(this, imageViewAbout, R.drawable.icon_about);
+        imageViewAbout.setImageResource(R.drawable.icon_about);
 
         CardView menuKategori = findViewById(R.id.menu_kategori);
         // Each card passes a distinct integer from 0 to 4 to the same listener type; keep them

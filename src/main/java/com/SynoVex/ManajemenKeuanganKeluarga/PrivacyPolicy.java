@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.d_2;
-
 import handlers.PolicyWebViewClient;
+
+import support.MenuIcons;
 
 import java.util.Objects;
 
@@ -49,7 +49,7 @@ public class PrivacyPolicy extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_simple, menu);
         int warna = getResources().getColor(R.color.grey_60);
-        d_2.d(warna, menu);
+        MenuIcons.tint(warna, menu);
         return true;
     }
 

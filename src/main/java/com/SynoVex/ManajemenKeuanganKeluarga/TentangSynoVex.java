@@ -14,6 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import handlers.AboutClickListener;
 
+import support.MenuIcons;
+
 import compat.ResultCallback;
 
 import java.util.Objects;
@@ -49,7 +51,7 @@ public class TentangSynoVex extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_simple, menu);
         int warna = getResources().getColor(R.color.grey_60);
-        com.bumptech.glide.d_2.d(warna, menu);
+        MenuIcons.tint(warna, menu);
         return true;
     }
 
