@@ -2,13 +2,13 @@ package callbacks;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.a0_2;
+import com.SynoVex.ManajemenKeuanganKeluarga.helper.GDPRHelper;
 
 import requests.ConsentRequestTask;
 
 /** Consent information could not be updated: logs it; the next start asks again. */
 public final class ConsentFailureCallback implements ConsentRequestTask.OnFailureListener {
-    public ConsentFailureCallback(int caseId, a0_2 helper) {
+    public ConsentFailureCallback(int caseId, GDPRHelper helper) {
     }
 
     @Override

@@ -1,22 +1,22 @@
 package compat;
 
-import androidx.appcompat.widget.a0_2;
+import com.SynoVex.ManajemenKeuanganKeluarga.helper.GDPRHelper;
 
 import requests.ConsentRequestTask;
 
 /** Consent information updated: stores that the request was made and whether ads must be non-personalised. */
 public final class ConsentUpdateCallback implements ConsentRequestTask.OnUpdatedListener {
-    private final a0_2 helper;
+    private final GDPRHelper helper;
 
-    public ConsentUpdateCallback(int caseId, a0_2 helper) {
+    public ConsentUpdateCallback(int caseId, GDPRHelper helper) {
         this.helper = helper;
     }
 
     @Override
     public void onConsentInfoUpdated() {
-        helper.c.edit()
+        helper.preferences.edit()
                 .putBoolean("is_first_install", true)
-                .putBoolean(a0_2.NON_PERSONALIZED, helper.d.consentRequired)
+                .putBoolean(GDPRHelper.NON_PERSONALIZED, helper.consentState.consentRequired)
                 .apply();
     }
 }

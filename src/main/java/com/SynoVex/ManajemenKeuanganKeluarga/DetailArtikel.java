@@ -17,12 +17,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.a0_2;
 import androidx.core.content.ContextCompat;
 
 import b4.d0_2;
 
 import com.SynoVex.ManajemenKeuanganKeluarga.helper.BannerAdLoader;
+import com.SynoVex.ManajemenKeuanganKeluarga.helper.GDPRHelper;
+import com.SynoVex.ManajemenKeuanganKeluarga.helper.NativeAdConsent;
 import com.SynoVex.ManajemenKeuanganKeluarga.helper.NativeAdLoadListener;
 import com.SynoVex.ManajemenKeuanganKeluarga.helper.NativeAdListener;
 import com.google.android.gms.ads.MobileAds;
@@ -151,8 +152,8 @@ public class DetailArtikel extends AppCompatActivity {
         final FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
         String AD_UNIT_ID = getString(R.string.admob_native_id);
 
-        // The shared field is assigned before the ad request below reads it through u4.a_2.j.
-        u4.a_2.j = new a0_2(this);
+        // The shared field is assigned before the ad request below reads it through NativeAdConsent.gdprHelper.
+        NativeAdConsent.gdprHelper = new GDPRHelper(this);
 
         MobileAds.a(this, new AdInitListener(5));
 
@@ -174,8 +175,8 @@ public class DetailArtikel extends AppCompatActivity {
 
         // The request is built from a key produced by the same object, so both calls must use the
         // instance assigned above.
-        String requestKey = u4.a_2.j.e();
-        adLoader.a(u4.a_2.j.d(requestKey));
+        String requestKey = NativeAdConsent.gdprHelper.requestKey();
+        adLoader.a(NativeAdConsent.gdprHelper.buildAdRequest(requestKey));
     }
 
     @Override

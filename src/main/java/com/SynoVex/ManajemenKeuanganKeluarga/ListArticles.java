@@ -28,14 +28,14 @@ import com.google.android.gms.ads.MobileAds;
 
 import callback.AdInitListener;
 
-import f.u0_2;
-
 import adapter.ArticleAdapter;
 import adapter.ArticleClickListener;
 
 import database.DatabaseHelper;
 
 import model.Article;
+
+import search.ArticleSearchListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -254,7 +254,7 @@ public class ListArticles extends AppCompatActivity implements ArticleClickListe
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setQueryHint(getResources().getString(R.string.searchArticles));
-        searchView.setOnQueryTextListener(new u0_2(8, this));
+        searchView.setOnQueryTextListener(new ArticleSearchListener(8, this));
 
         return true;
     }

@@ -36,6 +36,8 @@ import database.DatabaseHelper;
 
 import model.Category;
 
+import search.CategorySearchListener;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -215,7 +217,7 @@ public class ListCategories extends AppCompatActivity implements CategoryClickLi
 
 
         // The query text listener is shared helper code and receives this activity.
-        searchView.setOnQueryTextListener(new o6.c_2(12, this));
+        searchView.setOnQueryTextListener(new CategorySearchListener(12, this));
 
         return true;
     }

@@ -13,19 +13,19 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.a0_2;
-import androidx.appcompat.widget.j_2;
 import androidx.cardview.widget.CardView;
 
 import support.ConsentPlatform;
 import support.ConsentState;
 
 import com.SynoVex.ManajemenKeuanganKeluarga.helper.BannerAdLoader;
+import com.SynoVex.ManajemenKeuanganKeluarga.helper.GDPRHelper;
 
 import settings.DebugSettings;
 
 import handlers.LocationConsentListener;
 import handlers.MenuItemClickListener;
+import handlers.ProgressBarHider;
 
 import compat.ConsentUpdateCallback;
 
@@ -91,18 +91,18 @@ public class MainActivity extends AppCompatActivity {
         tentang.setOnClickListener(new MenuItemClickListener(this, 4));
 
         Handler handler = new Handler();
-        handler.post(new j_2(this, 11, handler));
+        handler.post(new ProgressBarHider(this, 11, handler));
 
         // This stays null if SHA-256 is unavailable, and is then added to the test device list as
         // null.
         String hashedDeviceId = null;
         StartupTasks.run(null);
-        a0_2 gdprHelper = new a0_2(this);
+        GDPRHelper gdprHelper = new GDPRHelper(this);
 
         // The consent request runs whenever "is_first_install" is false or missing. The false
         // default means a fresh install always takes this path.
-        if (!((SharedPreferences) gdprHelper.c).getBoolean("is_first_install", false)) {
-            DebugSettingsBuilder debugBuilder = new DebugSettingsBuilder((Activity) gdprHelper.b);
+        if (!gdprHelper.preferences.getBoolean("is_first_install", false)) {
+            DebugSettingsBuilder debugBuilder = new DebugSettingsBuilder(gdprHelper.activity);
             debugBuilder.debugGeography = 1;
             try {
                 // SHA-256 of the test device id, as lowercase hex
@@ -131,9 +131,9 @@ public class MainActivity extends AppCompatActivity {
             parametersBuilder.debugSettings = debugSettings;
             parametersBuilder.underAgeOfConsent = false;
             RequestParameters parameters = new RequestParameters(parametersBuilder);
-            ConsentState consentState = (ConsentState) ConsentPlatform.get((Activity) gdprHelper.b).informationProvider.obtain();
-            gdprHelper.d = consentState;
-            Activity activity = (Activity) gdprHelper.b;
+            ConsentState consentState = ConsentPlatform.get(gdprHelper.activity).informationProvider.obtain();
+            gdprHelper.consentState = consentState;
+            Activity activity = gdprHelper.activity;
             ConsentUpdateCallback onUpdated = new ConsentUpdateCallback(9, gdprHelper);
             ConsentFailureCallback onFailure = new ConsentFailureCallback(13, gdprHelper);
             // pending is set under the state's lock before the task is queued, so code reading it

@@ -3,8 +3,6 @@ package com.SynoVex.ManajemenKeuanganKeluarga.helper;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.a0_2;
-
 import com.SynoVex.ManajemenKeuanganKeluarga.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -40,7 +38,7 @@ public final class BannerAdLoader {
 
     /** An ad request built by the GDPR helper from the stored consent. */
     private static AdRequest request(Activity activity) {
-        a0_2 gdprHelper = new a0_2(activity);
-        return gdprHelper.d(gdprHelper.e());
+        GDPRHelper gdprHelper = new GDPRHelper(activity);
+        return gdprHelper.buildAdRequest(gdprHelper.requestKey());
     }
 }

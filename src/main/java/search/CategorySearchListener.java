@@ -1,14 +1,14 @@
-package o6;
+package search;
 
 import androidx.appcompat.widget.SearchView;
 
 import com.SynoVex.ManajemenKeuanganKeluarga.ListCategories;
 
 /** Filters the categories by title; an empty query shows them all again. */
-public final class c_2 implements SearchView.OnQueryTextListener {
+public final class CategorySearchListener implements SearchView.OnQueryTextListener {
     private final ListCategories activity;
 
-    public c_2(int caseId, ListCategories activity) {
+    public CategorySearchListener(int caseId, ListCategories activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package com.SynoVex.ManajemenKeuanganKeluarga.helper;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -10,27 +10,27 @@ import com.google.android.gms.ads.AdRequest;
 import support.ConsentState;
 
 /** GDPR helper: keeps what the consent request learned and builds the ad requests from it. */
-public final class a0_2 {
+public final class GDPRHelper {
     /** Stored by ConsentUpdateCallback: whether ads must be non-personalised. */
     public static final String NON_PERSONALIZED = "npa";
 
-    public final Activity b;
+    public final Activity activity;
     /** Holds "is_first_install" and NON_PERSONALIZED. */
-    public final SharedPreferences c;
+    public final SharedPreferences preferences;
     /** The consent state of the request MainActivity makes. */
-    public ConsentState d;
+    public ConsentState consentState;
 
-    public a0_2(Activity activity) {
-        b = activity;
-        c = PreferenceManager.getDefaultSharedPreferences(activity);
+    public GDPRHelper(Activity activity) {
+        this.activity = activity;
+        preferences = PreferenceManager.getDefaultSharedPreferences(activity);
     }
 
     /** The ad request key: "1" while ads must be non-personalised (also before consent is known), else "0". */
-    public String e() {
-        return c.getBoolean(NON_PERSONALIZED, true) ? "1" : "0";
+    public String requestKey() {
+        return preferences.getBoolean(NON_PERSONALIZED, true) ? "1" : "0";
     }
 
-    public AdRequest d(String key) {
+    public AdRequest buildAdRequest(String key) {
         Bundle extras = new Bundle();
         extras.putString(NON_PERSONALIZED, key);
         return new AdRequest(extras);

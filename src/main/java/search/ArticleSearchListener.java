@@ -1,4 +1,4 @@
-package f;
+package search;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.SynoVex.ManajemenKeuanganKeluarga.ListArticles;
 
 /** Filters the screen's articles by title; an empty query shows them all again. */
-public final class u0_2 implements SearchView.OnQueryTextListener {
+public final class ArticleSearchListener implements SearchView.OnQueryTextListener {
     private final ListArticles activity;
 
-    public u0_2(int caseId, ListArticles activity) {
+    public ArticleSearchListener(int caseId, ListArticles activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package handlers;
 
 import android.os.Handler;
 import android.view.View;
@@ -11,11 +11,11 @@ import com.SynoVex.ManajemenKeuanganKeluarga.MainActivity;
  * Hides MainActivity's progress bar once the home screen is up; until then it posts itself again
  * through the handler it is given.
  */
-public final class j_2 implements Runnable {
+public final class ProgressBarHider implements Runnable {
     private final MainActivity activity;
     private final Handler handler;
 
-    public j_2(MainActivity activity, int caseId, Handler handler) {
+    public ProgressBarHider(MainActivity activity, int caseId, Handler handler) {
         this.activity = activity;
         this.handler = handler;
     }
