@@ -6,9 +6,6 @@ import com.google.android.gms.ads.MobileAds;
 
 /** Told when the ads have initialised. */
 public final class AdInitListener implements MobileAds.OnInitializationCompleteListener {
-    public AdInitListener(int caseId) {
-    }
-
     @Override
     public void onInitializationComplete() {
         Log.d("Ads", "Ads initialised");

@@ -8,7 +8,7 @@ import requests.ConsentRequestTask;
 
 /** Consent information could not be updated: logs it; the next start asks again. */
 public final class ConsentFailureCallback implements ConsentRequestTask.OnFailureListener {
-    public ConsentFailureCallback(int caseId, GDPRHelper helper) {
+    public ConsentFailureCallback(GDPRHelper helper) {
     }
 
     @Override

@@ -8,7 +8,7 @@ import requests.ConsentRequestTask;
 public final class ConsentUpdateCallback implements ConsentRequestTask.OnUpdatedListener {
     private final GDPRHelper helper;
 
-    public ConsentUpdateCallback(int caseId, GDPRHelper helper) {
+    public ConsentUpdateCallback(GDPRHelper helper) {
         this.helper = helper;
     }
 

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback;
 public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
     private final Activity activity;
 
-    public ResultCallback(int caseId, Activity activity) {
+    public ResultCallback(Activity activity) {
         this.activity = activity;
     }
 

@@ -12,7 +12,7 @@ import com.SynoVex.ManajemenKeuanganKeluarga.MainActivity;
 public final class LocationConsentListener implements DialogInterface.OnClickListener {
     private final MainActivity activity;
 
-    public LocationConsentListener(int caseId, MainActivity activity) {
+    public LocationConsentListener(MainActivity activity) {
         this.activity = activity;
     }
 

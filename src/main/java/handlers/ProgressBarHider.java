@@ -15,7 +15,7 @@ public final class ProgressBarHider implements Runnable {
     private final MainActivity activity;
     private final Handler handler;
 
-    public ProgressBarHider(MainActivity activity, int caseId, Handler handler) {
+    public ProgressBarHider(MainActivity activity, Handler handler) {
         this.activity = activity;
         this.handler = handler;
     }

@@ -9,7 +9,7 @@ import com.SynoVex.ManajemenKeuanganKeluarga.ListArticles;
 public final class ArticleSearchListener implements SearchView.OnQueryTextListener {
     private final ListArticles activity;
 
-    public ArticleSearchListener(int caseId, ListArticles activity) {
+    public ArticleSearchListener(ListArticles activity) {
         this.activity = activity;
     }
 

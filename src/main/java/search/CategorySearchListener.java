@@ -8,7 +8,7 @@ import com.SynoVex.ManajemenKeuanganKeluarga.ListCategories;
 public final class CategorySearchListener implements SearchView.OnQueryTextListener {
     private final ListCategories activity;
 
-    public CategorySearchListener(int caseId, ListCategories activity) {
+    public CategorySearchListener(ListCategories activity) {
         this.activity = activity;
     }
 

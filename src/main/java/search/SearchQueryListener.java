@@ -10,7 +10,7 @@ import com.SynoVex.ManajemenKeuanganKeluarga.ListFavoriteArticles;
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     private final ListFavoriteArticles activity;
 
-    public SearchQueryListener(int caseId, ListFavoriteArticles activity) {
+    public SearchQueryListener(ListFavoriteArticles activity) {
         this.activity = activity;
     }
 

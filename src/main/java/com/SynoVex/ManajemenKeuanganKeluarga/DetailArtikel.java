@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -30,7 +31,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ig;
 
 import callback.AdInitListener;
-import callback.ArticleWebViewClient;
 
 import database.DatabaseHelper;
 
@@ -117,7 +117,7 @@ public class DetailArtikel extends AppCompatActivity {
         webView.getSettings();
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
-        webView.setWebViewClient(new ArticleWebViewClient(0, this));
+        webView.setWebViewClient(new WebViewClient());
 
         // The article body from the intent is wrapped unescaped inside the body element;
         // padding-bottom keeps the last lines visible above the bottom banner.
@@ -155,10 +155,10 @@ public class DetailArtikel extends AppCompatActivity {
         // The shared field is assigned before the ad request below reads it through NativeAdConsent.gdprHelper.
         NativeAdConsent.gdprHelper = new GDPRHelper(this);
 
-        MobileAds.a(this, new AdInitListener(5));
+        MobileAds.a(this, new AdInitListener());
 
         d_2 builder = new d_2(this, AD_UNIT_ID);
-        builder.b(new NativeAdLoadListener(this,frameLayout,1));
+        builder.b(new NativeAdLoadListener(this,frameLayout));
 
         l_2 optionsBuilder = new l_2(1);
         l_2 options = new l_2(optionsBuilder);
@@ -169,7 +169,7 @@ public class DetailArtikel extends AppCompatActivity {
             d0_2.k("Failed to specify native ad options", e);
         }
 
-        builder.c(new NativeAdListener(1));
+        builder.c(new NativeAdListener());
 
         s3.e_2 adLoader = builder.a();
 

@@ -114,7 +114,7 @@ public class ListArticles extends AppCompatActivity implements ArticleClickListe
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         this.setTitle(getIntent().getStringExtra("title"));
 
-        MobileAds.a(this, new AdInitListener(0));
+        MobileAds.a(this, new AdInitListener());
 
         FrameLayout adLayout = findViewById(R.id.layBanner);
 
@@ -254,7 +254,7 @@ public class ListArticles extends AppCompatActivity implements ArticleClickListe
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setQueryHint(getResources().getString(R.string.searchArticles));
-        searchView.setOnQueryTextListener(new ArticleSearchListener(8, this));
+        searchView.setOnQueryTextListener(new ArticleSearchListener(this));
 
         return true;
     }

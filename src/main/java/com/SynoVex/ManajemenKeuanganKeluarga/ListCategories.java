@@ -109,7 +109,7 @@ public class ListCategories extends AppCompatActivity implements CategoryClickLi
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         setTitle(getIntent().getStringExtra("title"));
 
-        MobileAds.a(this, new AdInitListener(1));
+        MobileAds.a(this, new AdInitListener());
 
         FrameLayout adLayout = findViewById(R.id.layBanner);
 
@@ -217,7 +217,7 @@ public class ListCategories extends AppCompatActivity implements CategoryClickLi
 
 
         // The query text listener is shared helper code and receives this activity.
-        searchView.setOnQueryTextListener(new CategorySearchListener(12, this));
+        searchView.setOnQueryTextListener(new CategorySearchListener(this));
 
         return true;
     }

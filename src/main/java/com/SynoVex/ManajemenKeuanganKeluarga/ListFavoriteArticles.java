@@ -71,7 +71,7 @@ public class ListFavoriteArticles extends AppCompatActivity {
         String title2 = getIntent().getStringExtra("title");
         setTitle(title2);
 
-        MobileAds.a(this, new AdInitListener(2));
+        MobileAds.a(this, new AdInitListener());
 
         FrameLayout layoutBanner = (FrameLayout) findViewById(R.id.layBanner);
         BannerAdLoader bannerAdLoader = new BannerAdLoader();
@@ -196,7 +196,7 @@ public class ListFavoriteArticles extends AppCompatActivity {
 
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setQueryHint(getResources().getString(R.string.searchArticles));
-        searchView.setOnQueryTextListener(new SearchQueryListener(9, this));
+        searchView.setOnQueryTextListener(new SearchQueryListener(this));
 
         return true;
     }

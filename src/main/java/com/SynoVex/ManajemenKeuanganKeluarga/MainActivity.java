@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
         tentang.setOnClickListener(new MenuItemClickListener(this, 4));
 
         Handler handler = new Handler();
-        handler.post(new ProgressBarHider(this, 11, handler));
+        handler.post(new ProgressBarHider(this, handler));
 
         // This stays null if SHA-256 is unavailable, and is then added to the test device list as
         // null.
@@ -134,8 +134,8 @@ public class MainActivity extends AppCompatActivity {
             ConsentState consentState = ConsentPlatform.get(gdprHelper.activity).informationProvider.obtain();
             gdprHelper.consentState = consentState;
             Activity activity = gdprHelper.activity;
-            ConsentUpdateCallback onUpdated = new ConsentUpdateCallback(9, gdprHelper);
-            ConsentFailureCallback onFailure = new ConsentFailureCallback(13, gdprHelper);
+            ConsentUpdateCallback onUpdated = new ConsentUpdateCallback(gdprHelper);
+            ConsentFailureCallback onFailure = new ConsentFailureCallback(gdprHelper);
             // pending is set under the state's lock before the task is queued, so code reading it
             // under the same lock sees the request as in flight.
             synchronized (consentState.lock) {
@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity {
         // If the user has not given consent, request consent.
         if (!locationConsent) {
             AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this, R.style.CustomAlertDialog);
-            builder.setTitle("Location data").setMessage(getString(R.string.en_location)).setNeutralButton("Ok", new LocationConsentListener(0, this));
+            builder.setTitle("Location data").setMessage(getString(R.string.en_location)).setNeutralButton("Ok", new LocationConsentListener(this));
             AlertDialog dialog = builder.create();
             dialog.show();
         } else {

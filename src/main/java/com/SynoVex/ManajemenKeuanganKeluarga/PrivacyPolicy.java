@@ -5,13 +5,12 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import handlers.PolicyWebViewClient;
 
 import support.MenuIcons;
 
@@ -40,7 +39,7 @@ public class PrivacyPolicy extends AppCompatActivity {
 
         WebView webView = findViewById(R.id.webView);
 
-        webView.setWebViewClient(new PolicyWebViewClient());
+        webView.setWebViewClient(new WebViewClient());
         // A wide viewport makes the WebView honour the page's viewport meta tag.
         webView.getSettings().setUseWideViewPort(true);
         webView.loadUrl("file:///android_asset/privasi.html");

@@ -28,7 +28,7 @@ public class TentangSynoVex extends AppCompatActivity {
      */
     public final ActivityResultLauncher<Intent> resultLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                    new ResultCallback(8, this));
+                    new ResultCallback(this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -6,9 +6,6 @@ import com.google.android.gms.ads.AdListener;
 
 /** The native ad's event listener. */
 public final class NativeAdListener extends AdListener {
-    public NativeAdListener(int caseId) {
-    }
-
     @Override
     public void onAdLoaded() {
         Log.d("Ads", "Native ad loaded");

@@ -11,7 +11,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
     private final Activity activity;
     private final FrameLayout placeholder;
 
-    public NativeAdLoadListener(Activity activity, FrameLayout placeholder, int caseId) {
+    public NativeAdLoadListener(Activity activity, FrameLayout placeholder) {
         this.activity = activity;
         this.placeholder = placeholder;
     }
