@@ -114,20 +114,19 @@ public class DetailArtikel extends AppCompatActivity {
         // bound".
         this.articleId = getIntent().getIntExtra("id", 0);
         webView = findViewById(R.id.webView1);
-        webView.getSettings();
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
         webView.setWebViewClient(new WebViewClient());
 
         // The article body from the intent is wrapped unescaped inside the body element;
         // padding-bottom keeps the last lines visible above the bottom banner.
-        String Styltxt = "<html><head><meta name='viewport' content='width=device-width, user-scalable=yes' >" +
+        String styledHtml = "<html><head><meta name='viewport' content='width=device-width, user-scalable=yes' >" +
                 "<style>body {line-height: 170%;text-align:justify;}</style>" +
                 "</head><body style='padding-bottom:60px; max-width: 100%; width:auto; height: auto;'>" +
                 getIntent().getStringExtra("detail") +"</body></html>";
         // A null base URL means relative links and images in the article cannot resolve against
         // any origin.
-        webView.loadDataWithBaseURL(null, Styltxt, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(null, styledHtml, "text/html", "UTF-8", null);
         this.dbHelper = new DatabaseHelper(this);
         // The bundled database is copied only on first launch; once the file exists, later
         // launches reuse it as is, including any favorites written to it.

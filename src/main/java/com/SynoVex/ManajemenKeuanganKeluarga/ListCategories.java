@@ -184,13 +184,12 @@ public class ListCategories extends AppCompatActivity implements CategoryClickLi
         if(this.categories.get(position) instanceof Category){
             Category category = (Category) this.categories.get(position);
 
-            Context context = ListCategories.this;
-            Intent result = new Intent(context, ListArticles.class);
+            Intent intent = new Intent(ListCategories.this, ListArticles.class);
             // Passes a category id to ListArticles. An id equal to 0 there would be treated as "no
             // category" and list every article.
-            result.putExtra("id_cat", category.id);
-            result.putExtra("title", "" + category.title);
-            startActivity(result);
+            intent.putExtra("id_cat", category.id);
+            intent.putExtra("title", "" + category.title);
+            startActivity(intent);
 
             BannerAdLoader.onItemOpened(this);
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
@@ -62,18 +63,17 @@ public class ListFavoriteArticles extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorite_articles_list);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        String title2 = getIntent().getStringExtra("title");
-        setTitle(title2);
+        setTitle(getIntent().getStringExtra("title"));
 
         MobileAds.a(this, new AdInitListener());
 
-        FrameLayout layoutBanner = (FrameLayout) findViewById(R.id.layBanner);
+        FrameLayout layoutBanner = findViewById(R.id.layBanner);
         BannerAdLoader bannerAdLoader = new BannerAdLoader();
         bannerAdLoader.loadBanner(this, layoutBanner);
 
@@ -184,11 +184,9 @@ public class ListFavoriteArticles extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_setting, menu);
         MenuItem searchItem = menu.findItem(R.id.action_search);
-        // The search text and hint get colour -1, which as an ARGB int is 0xFFFFFFFF, opaque
-        // white.
         SearchView searchView = (SearchView) searchItem.getActionView();
-        ((EditText) searchView.findViewById(R.id.search_src_text)).setTextColor(-1);
-        ((EditText) searchView.findViewById(R.id.search_src_text)).setHintTextColor(-1);
+        ((EditText) searchView.findViewById(R.id.search_src_text)).setTextColor(Color.WHITE);
+        ((EditText) searchView.findViewById(R.id.search_src_text)).setHintTextColor(Color.WHITE);
         ((ImageView) searchView.findViewById(R.id.search_close_btn)).setImageResource(R.drawable.ic_clear);
 
         SearchManager searchManager =

@@ -36,8 +36,6 @@ import startup.StartupTasks;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.List;
-import java.util.concurrent.Executor;
 
 import requests.ConsentRequestTask;
 
@@ -125,7 +123,7 @@ public class MainActivity extends AppCompatActivity {
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
             }
-            ((List) debugBuilder.testDeviceIds).add(hashedDeviceId);
+            debugBuilder.testDeviceIds.add(hashedDeviceId);
             DebugSettings debugSettings = debugBuilder.build();
             RequestParameters parametersBuilder = new RequestParameters();
             parametersBuilder.debugSettings = debugSettings;
@@ -144,14 +142,14 @@ public class MainActivity extends AppCompatActivity {
             // The request is handed to the state's executor, and ConsentRequestTask receives both
             // the update and the failure callback.
             ConsentExecutorHolder executorHolder = consentState.executorHolder;
-            ((Executor) executorHolder.executor).execute(
+            executorHolder.executor.execute(
                     new ConsentRequestTask(executorHolder, activity, parameters, onUpdated, onFailure));
             Log.d("GDPRHelper", "Checking for consent...");
         }
 
         BannerAdLoader.initialize(this);
         // Mengakses FrameLayout
-        FrameLayout layoutBanner = (FrameLayout) findViewById(R.id.layBanner);
+        FrameLayout layoutBanner = findViewById(R.id.layBanner);
         BannerAdLoader bannerAdLoader = new BannerAdLoader();
         bannerAdLoader.loadBanner(this, layoutBanner);
 
