@@ -27,6 +27,7 @@ import com.SynoVex.ManajemenKeuanganKeluarga.helper.GDPRHelper;
 import com.SynoVex.ManajemenKeuanganKeluarga.helper.NativeAdConsent;
 import com.SynoVex.ManajemenKeuanganKeluarga.helper.NativeAdLoadListener;
 import com.SynoVex.ManajemenKeuanganKeluarga.helper.NativeAdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ig;
 
@@ -41,8 +42,6 @@ import java.io.OutputStream;
 import java.util.Objects;
 
 import n2.l_2;
-
-import s3.d_2;
 
 import z3.y2_2;
 
@@ -151,13 +150,14 @@ public class DetailArtikel extends AppCompatActivity {
         final FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
         String AD_UNIT_ID = getString(R.string.admob_native_id);
 
-        // The shared field is assigned before the ad request below reads it through NativeAdConsent.gdprHelper.
+        // The shared field is assigned before the ad request below reads it through
+        // NativeAdConsent.gdprHelper.
         NativeAdConsent.gdprHelper = new GDPRHelper(this);
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
-        d_2 builder = new d_2(this, AD_UNIT_ID);
-        builder.b(new NativeAdLoadListener(this,frameLayout));
+        AdLoader.Builder builder = new AdLoader.Builder(this, AD_UNIT_ID);
+        builder.forNativeAd(new NativeAdLoadListener(this,frameLayout));
 
         l_2 optionsBuilder = new l_2(1);
         l_2 options = new l_2(optionsBuilder);
@@ -168,14 +168,14 @@ public class DetailArtikel extends AppCompatActivity {
             d0_2.k("Failed to specify native ad options", e);
         }
 
-        builder.c(new NativeAdListener());
+        builder.withAdListener(new NativeAdListener());
 
-        s3.e_2 adLoader = builder.a();
+        AdLoader adLoader = builder.build();
 
         // The request is built from a key produced by the same object, so both calls must use the
         // instance assigned above.
         String requestKey = NativeAdConsent.gdprHelper.requestKey();
-        adLoader.a(NativeAdConsent.gdprHelper.buildAdRequest(requestKey));
+        adLoader.loadAd(NativeAdConsent.gdprHelper.buildAdRequest(requestKey));
     }
 
     @Override

@@ -114,7 +114,7 @@ public class ListArticles extends AppCompatActivity implements ArticleClickListe
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         this.setTitle(getIntent().getStringExtra("title"));
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         FrameLayout adLayout = findViewById(R.id.layBanner);
 

@@ -109,7 +109,7 @@ public class ListCategories extends AppCompatActivity implements CategoryClickLi
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         setTitle(getIntent().getStringExtra("title"));
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         FrameLayout adLayout = findViewById(R.id.layBanner);
 

@@ -71,7 +71,7 @@ public class ListFavoriteArticles extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         setTitle(getIntent().getStringExtra("title"));
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         FrameLayout layoutBanner = findViewById(R.id.layBanner);
         BannerAdLoader bannerAdLoader = new BannerAdLoader();

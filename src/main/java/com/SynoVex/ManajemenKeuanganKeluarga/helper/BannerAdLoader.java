@@ -17,7 +17,7 @@ public final class BannerAdLoader {
     private static int openedItems;
 
     public static void initialize(Activity activity) {
-        MobileAds.a(activity, new AdInitListener());
+        MobileAds.initialize(activity, new AdInitListener());
     }
 
     public void loadBanner(Activity activity, FrameLayout layout) {
