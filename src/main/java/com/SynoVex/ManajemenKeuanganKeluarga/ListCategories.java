@@ -28,7 +28,6 @@ import com.google.android.gms.ads.MobileAds;
 
 import callback.AdInitListener;
 
-
 import adapter.CategoryAdapter;
 import adapter.CategoryClickListener;
 
